@@ -61,12 +61,12 @@ public class sydania extends JavaPlugin{
 		if(cmd.getName().equalsIgnoreCase("removelevel") && sender instanceof Player){
 			Player player = (Player) sender;
 			player.giveExpLevels(-1);
-			player.sendMessage(ChatColor.GOLD + "[SydaNia]" + ChatColor.GREEN + "Successfully taken one level!");
+			player.sendMessage(ChatColor.GOLD + "[SydaNia]" + ChatColor.GREEN + " Successfully taken one level!");
 		}
 		if(cmd.getName().equalsIgnoreCase("resetlevel") && sender instanceof Player){
 			Player player = (Player) sender;
 			player.giveExpLevels(-999999999);
-			player.sendMessage(ChatColor.GOLD + "[SydaNia]" + ChatColor.GREEN + "Successfully reset your levels!");
+			player.sendMessage(ChatColor.GOLD + "[SydaNia]" + ChatColor.GREEN + " Successfully reset your levels!");
 		}
 		
 		// Returning true for every command means Bukkit never shows the plugin.yml usage text.
