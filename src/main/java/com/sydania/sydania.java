@@ -42,7 +42,7 @@ public class sydania extends JavaPlugin{
 			if(args.length == 1){
 				int level;
 				try{
-					level = Integer.parseInt(args[0]);
+					level = Math.max(0, Integer.parseInt(args[0]));
 				} catch (NumberFormatException nfe){
 					player.sendMessage(ChatColor.GOLD + "[SydaNia]" + ChatColor.RED + " Please specify a number.");
 					return true;
@@ -50,7 +50,7 @@ public class sydania extends JavaPlugin{
 				
 				// Caps the total at 99999 and shrinks the amount given to match. For example, at
 				// level 99990 a request for 50 gives 9, so the player ends on 99999.
-				if(player.getLevel()+level > 99999 ){
+				if((long)player.getLevel()+level > 99999 ){
 					level = 99999 - player.getLevel();
 				}
 				player.setLevel(player.getLevel() + level);

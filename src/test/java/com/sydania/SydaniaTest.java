@@ -41,7 +41,7 @@ public class SydaniaTest{
 
 	@Test
 	public void addlevelGivesUpTo99999() throws Exception{
-		assertEquals(99999, typed("/addlevel 99990\n/addlevel 50"));
+		assertEquals(99999, typed("/addlevel -5\n/addlevel 99990\n/addlevel 2147483647"));
 		replied(ChatColor.GREEN + " Successfully given 9 levels.");
 	}
 
